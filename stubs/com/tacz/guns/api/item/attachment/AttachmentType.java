@@ -1,0 +1,4 @@
+// Stand-in for TACZ's AttachmentType.
+package com.tacz.guns.api.item.attachment;
+
+public enum AttachmentType { MUZZLE }
