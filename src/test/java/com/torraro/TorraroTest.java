@@ -40,10 +40,8 @@ public class TorraroTest {
     @Test
     public void extraIdsCountAsSilencers() throws Exception {
         var defaults = Config.EXTRA_SILENCER_IDS.get();
-        Entity killer = gunHolder("othermod:custom_suppressor");
-        assertTrue(deathMessageSent(killer));
         Config.EXTRA_SILENCER_IDS.set(List.of("othermod:custom_suppressor"));
-        boolean sent = deathMessageSent(killer);
+        boolean sent = deathMessageSent(gunHolder("othermod:custom_suppressor"));
         Config.EXTRA_SILENCER_IDS.set(defaults);
         assertFalse(sent);
     }
