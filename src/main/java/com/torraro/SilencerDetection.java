@@ -3,8 +3,6 @@ package com.torraro;
 import com.tacz.guns.api.item.IGun;
 import com.tacz.guns.api.item.attachment.AttachmentType;
 
-import java.util.List;
-
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.Entity;
@@ -37,6 +35,6 @@ public final class SilencerDetection {
         if (muzzleId.m_135827_().equals("tacz") && muzzleId.m_135815_().contains("silencer")) {
             return true;
         }
-        return ((List<? extends String>) Config.EXTRA_SILENCER_IDS.get()).contains(muzzleId.toString());
+        return Config.EXTRA_SILENCER_IDS.get().contains(muzzleId.toString());
     }
 }
